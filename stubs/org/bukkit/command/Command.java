@@ -1,0 +1,9 @@
+// Stand-in API: a command as typed.
+package org.bukkit.command;
+
+public class Command {
+  final String name;
+
+  public Command(String name) { this.name = name; }
+  public String getName() { return name; }
+}

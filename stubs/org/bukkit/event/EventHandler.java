@@ -1,0 +1,7 @@
+// Stand-in API: marks a listener's event methods.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {}

@@ -1,0 +1,4 @@
+// Stand-in API: a class with event methods.
+package org.bukkit.event;
+
+public interface Listener {}

@@ -1,0 +1,4 @@
+// Stand-in API: kinds of potion effect.
+package org.bukkit.potion;
+
+public enum PotionEffectType { SPEED }
