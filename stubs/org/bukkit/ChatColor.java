@@ -2,10 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-  DARK_RED('4'), GOLD('6'), GREEN('a'), RED('c'), LIGHT_PURPLE('d');
+  DARK_RED, GOLD, GREEN, RED, LIGHT_PURPLE;
 
-  final char code;
-
-  ChatColor(char code) { this.code = code; }
-  public String toString() { return "\u00a7" + code; }
+  public String toString() { return "\u00a7" + "46acd".charAt(ordinal()); }
 }

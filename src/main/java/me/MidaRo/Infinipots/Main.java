@@ -66,10 +66,12 @@ public class Main extends JavaPlugin implements Listener {
 
 //----------------[Player]----------------
       Player player = Bukkit.getServer().getPlayer(sender.getName());
+      if (player == null) {
+        sender.sendMessage(ChatColor.DARK_RED + "Players only.");
+        return true;
+      }
 
-      // The sender's own entry is checked first, so a listed sender who gives a target name turns
-      // off their own speed and the target is ignored.
-      if (speed.contains(player.getName())) {
+      if (args.length == 0 && speed.contains(player.getName())) {
         speed.remove(player.getName());
         player.sendMessage(ChatColor.GOLD + "[" + ChatColor.LIGHT_PURPLE + "Infinipots" + ChatColor.GOLD + "]" + ChatColor.GREEN + " You are no longer speedy quick!");
         player.removePotionEffect(PotionEffectType.SPEED);

@@ -3,6 +3,7 @@ package me.MidaRo.Infinipots;
 import static org.junit.Assert.*;
 import java.nio.file.*;
 import org.bukkit.Server;
+import org.bukkit.command.*;
 import org.junit.*;
 
 public class MainTest {
@@ -38,15 +39,18 @@ public class MainTest {
     run("Ben speed");
     assertEquals("[]", speed("Ben"));
     assertTrue(told("Ben", "no longer speedy"));
+    CommandSender console = new CommandSender("CONSOLE", "infinipots.speed");
+    new Main().onCommand(console, new Command("speed"), "speed", new String[0]);
+    assertTrue(console.messages.get(0).endsWith("Players only."));
   }
 
   @Test
   public void speedOnOthers() throws Exception {
-    run("Ann speed Zed", "Ann speed Ben x", "Ann speed ben");
+    run("Ann speed", "Ann speed Zed", "Ann speed Ben x", "Ann speed ben");
     assertTrue(told("Ann", "Player not found!") && told("Ann", "Too many arguments!") && told("Ben", "now speedy"));
     assertEquals("[SPEED amplifier 1]", speed("Ben"));
     run("Ann speed Ben", "Ben speed Ann");
-    assertEquals("[][]", speed("Ben") + speed("Ann"));
+    assertEquals("[][SPEED amplifier 1]", speed("Ben") + speed("Ann"));
   }
 
   @Test
